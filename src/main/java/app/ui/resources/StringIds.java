@@ -84,6 +84,8 @@ public final class StringIds {
 
 	public static final int clear_text_end_icon_content_description;
 
+	public static final int common_network_error = 2131755287;
+
 	public static final int error_icon_content_description;
 
 	public static final int exposed_dropdown_menu_content_description;

@@ -8,7 +8,7 @@ import com.google.ads.consent.ConsentInfoUpdateListener
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
 import com.branelor.App
-import com.branelor.StringIds
+import app.ui.resources.StringIds
 import com.branelor.ads.nativeads.AdMobConsentStatus
 import com.branelor.ads.nativeads.ConsentListener
 import com.branelor.ads.nativeads.ConsentProvider

@@ -70,9 +70,10 @@ object AdMobConsentManager : ConsentProvider {
 
         requestInProgress = true
         val consentInformation = ConsentInformation.getInstance(activity.applicationContext)
-        // When offline, only this caller is told of the failure; other queued listeners stay in
-        // the list and are answered by the next request that completes.
+        // When offline, only this caller is told of the failure and taken off the queue; other
+        // queued listeners stay in the list and are answered by the next request that completes.
         if (!ViewUtils.isNetworkAvailable(activity.applicationContext)) {
+            listeners -= listener
             val error = activity.getString(StringIds.common_network_error)
             listener.onFailedToUpdateConsentInfo(error)
             requestInProgress = false
@@ -125,18 +126,18 @@ object AdMobConsentManager : ConsentProvider {
     ) : ConsentListener {
 
         override fun onConsentStatus(consentStatus: AdMobConsentStatus) {
-            // The status is set to PERSONALIZED before any branch, so outside the EEA, or while
-            // the form is loading, readers of consentStatus see PERSONALIZED.
-            AdMobConsentManager.consentStatus = AdMobConsentStatus.PERSONALIZED
+            // Outside the EEA the status is PERSONALIZED; in it, the status stays as it was until the
+            // answer or the form's choice arrives.
             if (!consentInformation.isRequestLocationInEeaOrUnknown) {
+                AdMobConsentManager.consentStatus = AdMobConsentStatus.PERSONALIZED
                 notifyListeners(AdMobConsentManager.consentStatus)
                 return
             }
             // The form is shown only in the EEA or an unknown location, and only when the status
             // is UNKNOWN or an update is forced.
             if (consentStatus != AdMobConsentStatus.UNKNOWN && !forceUpdate) {
-                notifyListeners(consentStatus)
                 AdMobConsentManager.consentStatus = consentStatus
+                notifyListeners(consentStatus)
                 return
             }
             // The form is kept in the shared field because ConsentFormCallback shows it from

@@ -139,6 +139,7 @@ class AdMobConsentManagerTest {
 
         assertNull(form())
         assertFalse(requestInProgress())
+        assertEquals(AdMobConsentStatus.UNKNOWN, AdMobConsentManager.getStatus())
         assertEquals(1, queuedListeners().size)
     }
 

@@ -94,20 +94,20 @@ object FloatingNavigation {
 
     @JvmStatic
     fun setupNavigationMenu(context: Context, viewGroup: ViewGroup) {
-        var navigation_layout_layout = LayoutIds.floating_navigation_frame_without_logo
-        val flowActivity = App.appConfig
-        val isLogoEnabled = flowActivity.navigationSettings.isLogoEnabled
+        val appConfig = App.appConfig
+        val isLogoEnabled = appConfig.navigationSettings.isLogoEnabled
 
         val layoutInflater = LayoutInflater.from(context)
 
         // The layout is inflated with no parent, so its own root params are dropped and the params
         // set below decide its size.
         navigationLayout = layoutInflater.inflate(
-            if (isLogoEnabled) LayoutIds.floating_navigation_frame_with_logo else navigation_layout_layout,
+            if (isLogoEnabled) LayoutIds.floating_navigation_frame_with_logo
+            else LayoutIds.floating_navigation_frame_without_logo,
             null
         ) as ConstraintLayout
 
-        val navigationItems = flowActivity.navigationItems
+        val navigationItems = appConfig.navigationItems
         navigationAdapter = NavigationItemAdapter(navigationItems, context)
         // Default of three columns; only the landscape layout without a logo replaces it with
         // four.

@@ -120,8 +120,8 @@ object FloatingNavigation {
         // chosen above.
         navigationLayout?.let {
             if (App.appConfig.navigationSettings.isLogoEnabled) {
-                // -1 is MATCH_PARENT in both directions.
-                val dimens = FrameLayout.LayoutParams(-1, -1)
+                val dimens = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT)
                 navigationLayout?.layoutParams = dimens
                 val orientation = context.resources.configuration.orientation
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {

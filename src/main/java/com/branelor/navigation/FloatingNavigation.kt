@@ -35,7 +35,7 @@ object FloatingNavigation {
     /**
      * Only VISIBLE counts as shown; both INVISIBLE and GONE count as hidden.
      */
-    private fun isVisible(i: Int): Boolean = (i == View.VISIBLE)
+    private fun isVisible(visibility: Int): Boolean = (visibility == View.VISIBLE)
 
     @JvmStatic
     fun toggleMenu(menu: ViewGroup, fab: FloatingActionButton) {
